@@ -1,0 +1,72 @@
+package represent.ozonosphere.outrageous.modsappnew
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithFavoritesEntityForDBSNew
+import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithFavoritesModsIdNew
+import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithModNew
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DAUN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DibiN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
+
+class RepositoryModNew {
+    companion object {
+        /**
+         * This runs on first use of RepositoryModNew, so AppModsNew.onCreate must already have
+         * run.
+         */
+        private val dbModsNew: DibiN =
+            AppModsNew.getModsInstanceNew().getModsDatabaseNew()
+        private var dao: DAUN? = dbModsNew.modDataBaseDaoNew()
+
+        fun getListModNewForFavoriteNew(entityForDBFavoritesNew: MutableLiveData<List<EntityForDataBaseNew>>): Job {
+            return CoroutineScope(Dispatchers.IO).launch {
+                dao?.getTerminators()?.forEach { allModsNew ->
+                    if (allModsNew != null && allModsNew.modsIsFavoriteNew == true) {
+                        // The id list blocks duplicates. Both lists grow in step, so the same
+                        // index refers to the same mod in each.
+                        if (!listWithFavoritesModsIdNew.contains(allModsNew.modsIdNew)) {
+                            listWithFavoritesModsIdNew.add(allModsNew.modsIdNew)
+                            listWithFavoritesEntityForDBSNew.add(allModsNew)
+                        }
+                    }
+                    // This posts once per row, from the IO thread. postValue may merge these
+                    // posts, so observers can see only the last one.
+                    entityForDBFavoritesNew.postValue(listWithFavoritesEntityForDBSNew)
+                }
+            }
+        }
+
+        fun removeFavoritesModNew(idNew: Long, position: Int,
+                                  entityForDBFavoritesNew: MutableLiveData<List<EntityForDataBaseNew>>) =
+            CoroutineScope(Dispatchers.IO).launch {
+                val shawarmova = dao?.getNimbus200(idNew)
+                shawarmova?.modsIsFavoriteNew = false
+                dao?.lolRaschehlis(shawarmova)
+                // position must be valid in both parallel lists, or removeAt throws
+                // IndexOutOfBoundsException.
+                listWithFavoritesEntityForDBSNew.removeAt(position)
+                listWithFavoritesModsIdNew.removeAt(position)
+                entityForDBFavoritesNew.postValue(listWithFavoritesEntityForDBSNew)
+                listWithModNew.postValue(dao?.getTerminators())
+            }
+
+        fun getListModNew() = CoroutineScope(Dispatchers.IO).launch {
+            listWithModNew.postValue(dao?.getTerminators())
+        }
+
+        fun shawarma(position: Int, isFavoriteNew: Boolean) =
+            CoroutineScope(Dispatchers.IO).launch {
+                // position is used as the row id for the lookup.
+                val shawarmova = dao?.getNimbus200(position.toLong())
+                shawarmova?.modsIsFavoriteNew = isFavoriteNew
+                dao?.lolRaschehlis(shawarmova)
+                // The full list is posted again so the changed flag shows up.
+                listWithModNew.postValue(dao?.getTerminators())
+            }
+    }
+
+}

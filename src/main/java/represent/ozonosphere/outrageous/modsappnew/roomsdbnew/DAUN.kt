@@ -1,0 +1,25 @@
+package represent.ozonosphere.outrageous.modsappnew.roomsdbnew
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface DAUN
+{
+    // Returns null when no row has this id.
+    @Query("SELECT * FROM mods_table WHERE modsIdNew = :id")
+    fun getNimbus200(id: Long): EntityForDataBaseNew?
+
+    @Query("SELECT * FROM mods_table")
+    fun getTerminators(): List<EntityForDataBaseNew>
+
+    // Default conflict strategy aborts on a duplicate primary key.
+    @Insert
+    fun lolRaschehlis(mod: EntityForDataBaseNew)
+
+    // Matches by primary key; an absent row changes nothing.
+    @Update
+    fun newplushki(mod: EntityForDataBaseNew)
+}

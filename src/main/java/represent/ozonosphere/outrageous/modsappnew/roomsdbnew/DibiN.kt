@@ -1,0 +1,12 @@
+package represent.ozonosphere.outrageous.modsappnew.roomsdbnew
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Changing entity columns requires raising version and supplying a migration.
+ */
+@Database(entities = [EntityForDataBaseNew::class], version = 1)
+abstract class DibiN : RoomDatabase() {
+    abstract fun modDataBaseDaoNew(): DAUN
+}

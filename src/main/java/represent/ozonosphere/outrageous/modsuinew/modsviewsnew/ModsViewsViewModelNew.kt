@@ -1,0 +1,18 @@
+package represent.ozonosphere.outrageous.modsuinew.modsviewsnew
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
+
+class ModsViewsViewModelNew(ygfyr: Application) : AndroidViewModel(ygfyr) {
+
+
+    /**
+     * Returns nothing. Callers read the result from ModsUtilsNew.listWithModNew.
+     */
+    fun getListsWithModsNew(){
+        RepositoryModNew.getListModNew()
+    }
+}

@@ -1,0 +1,35 @@
+package represent.ozonosphere.outrageous.modsuinew.splashviewsnew
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import represent.ozonosphere.outrageous.databinding.LyapkaPershaBinding
+
+class SplashViewsFragmentNew(private val randomSplashTimesNew: Int) : Fragment() {
+    private lateinit var bindingModNew : LyapkaPershaBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        bindingModNew = LyapkaPershaBinding.inflate(layoutInflater)
+        return bindingModNew.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startAnimatorNew()
+
+    }
+
+
+    private fun startAnimatorNew(){
+        val animation = ProgressAnimation(
+            context, bindingModNew.loadingPercent,bindingModNew.progressBarSplashsNew, bindingModNew.constraintLayoutSplash, 0F, 100f
+        )
+        animation.duration = 4000L + randomSplashTimesNew
+        bindingModNew.progressBarSplashsNew.animation = animation
+    }
+}
