@@ -22,7 +22,7 @@ class RepositoryModNew {
             AppModsNew.getModsInstanceNew().getModsDatabaseNew()
         private var dao: DAUN? = dbModsNew.modDataBaseDaoNew()
 
-        fun getListModNewForFavoriteNew(entityForDBFavoritesNew: MutableLiveData<List<EntityForDataBaseNew>>): Job {
+        fun getListModNewForFavoriteNew(entityForDBFavoritesNew: MutableLiveData<MutableList<EntityForDataBaseNew>>): Job {
             return CoroutineScope(Dispatchers.IO).launch {
                 dao?.getTerminators()?.forEach { allModsNew ->
                     if (allModsNew != null && allModsNew.modsIsFavoriteNew == true) {
@@ -41,7 +41,7 @@ class RepositoryModNew {
         }
 
         fun removeFavoritesModNew(idNew: Long, position: Int,
-                                  entityForDBFavoritesNew: MutableLiveData<List<EntityForDataBaseNew>>) =
+                                  entityForDBFavoritesNew: MutableLiveData<MutableList<EntityForDataBaseNew>>) =
             CoroutineScope(Dispatchers.IO).launch {
                 val shawarmova = dao?.getNimbus200(idNew)
                 shawarmova?.modsIsFavoriteNew = false

@@ -10,8 +10,8 @@ class ModsUtilsNew
         // Companion state is shared process-wide; LiveData's value setter must run on the main
         // thread.
         val listWithModNew: MutableLiveData<List<EntityForDataBaseNew>> = MutableLiveData()
-        var listWithFavoritesModsIdNew: List<Long> = ArrayList()
-        var listWithFavoritesEntityForDBSNew: List<EntityForDataBaseNew> = ArrayList()
+        var listWithFavoritesModsIdNew: MutableList<Long> = ArrayList()
+        var listWithFavoritesEntityForDBSNew: MutableList<EntityForDataBaseNew> = ArrayList()
 
         // Both start at page 1, matching the pager's initial position.
         val viewPagerCurrentPagesNew: MutableLiveData<Int> = MutableLiveData(1)

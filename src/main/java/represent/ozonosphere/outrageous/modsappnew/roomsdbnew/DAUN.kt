@@ -17,7 +17,7 @@ interface DAUN
 
     // Default conflict strategy aborts on a duplicate primary key.
     @Insert
-    fun lolRaschehlis(mod: EntityForDataBaseNew)
+    fun lolRaschehlis(mod: EntityForDataBaseNew?)
 
     // Matches by primary key; an absent row changes nothing.
     @Update

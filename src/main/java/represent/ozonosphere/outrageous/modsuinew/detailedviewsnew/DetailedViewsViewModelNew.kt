@@ -31,7 +31,7 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
         get() = Dispatchers.IO
 
 
-    private val dibiN: DibiN = AppModsNew.modsInstanceNew.modsDatabaseNew
+    private val dibiN: DibiN = AppModsNew.getModsInstanceNew().getModsDatabaseNew()
     private var dao: DAUN? = dibiN.modDataBaseDaoNew()
 
 

@@ -38,7 +38,7 @@ class MainViewsViewModelNew(
 
     init {
 
-        databaseNew = AppModsNew.modsInstanceNew.modsDatabaseNew
+        databaseNew = AppModsNew.getModsInstanceNew().getModsDatabaseNew()
 
         daoNew = databaseNew.modDataBaseDaoNew()
 
@@ -48,7 +48,7 @@ class MainViewsViewModelNew(
 
         // The asset is read and parsed on the calling thread; only the inserts run in the
         // coroutine.
-        val inputStreamNew = AppModsNew.modsInstanceNew.assets.open("o5Bel5Isk.json")
+        val inputStreamNew = AppModsNew.getModsInstanceNew().assets.open("o5Bel5Isk.json")
         val readerNew = BufferedReader(inputStreamNew.reader())
         val contentNew = readerNew.use {
             it.readText()

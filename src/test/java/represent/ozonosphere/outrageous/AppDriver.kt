@@ -1,0 +1,98 @@
+package represent.ozonosphere.outrageous
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import represent.ozonosphere.outrageous.modsappnew.AppModsNew
+import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
+import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
+import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
+import java.time.Duration
+
+/**
+ * Starts the app from its launcher activity as Android would, and drives Robolectric's clock
+ * while the app's own IO coroutines run on real threads.
+ */
+object AppDriver {
+
+    /** Opens the activity that the manifest names as the launcher's. */
+    fun start(): o3Verta3King {
+        resetProcessState()
+        // Android creates the manifest's content providers as the process starts; Robolectric
+        // leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // Frames, and the splash's animation with them, follow the clock that the tests advance.
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Class.forName(launch.component!!.className).asSubclass(o3Verta3King::class.java)
+        return Robolectric.buildActivity(launcher, launch).setup().get()
+    }
+
+    /** Starts the app and waits out the splash until the mod list shows the catalog. */
+    fun startPastSplash(): o3Verta3King {
+        val activity = start()
+        advance(8100)
+        waitUntil("the catalog in the list") { names(activity, R.id.listsModsNew).size == 3 }
+        return activity
+    }
+
+    fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Lets the main looper run frame by frame until the condition holds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            advance(16)
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The names shown by the rows of a list on the screen, in order. */
+    fun names(activity: o3Verta3King, listId: Int): List<String> {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
+        return (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.textNameModsNew).text.toString()
+        }
+    }
+
+    fun row(activity: o3Verta3King, listId: Int, name: String): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.textNameModsNew).text == name
+        }
+    }
+
+    /** Every shown text on the screen, in layout order. */
+    fun screenText(view: View): List<String> = when {
+        view.visibility != View.VISIBLE || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Robolectric keeps one class loader for all tests, while each test gets a new application
+     * and database: the process-wide state that the app keeps in companions is set back to what a
+     * new process has.
+     */
+    private fun resetProcessState() {
+        RepositoryModNew::class.java.getDeclaredField("dao").apply { isAccessible = true }
+            .set(null, AppModsNew.getModsInstanceNew().getModsDatabaseNew().modDataBaseDaoNew())
+        ModsUtilsNew.listWithModNew.value = emptyList()
+        ModsUtilsNew.listWithFavoritesModsIdNew.clear()
+        ModsUtilsNew.listWithFavoritesEntityForDBSNew.clear()
+        ModsUtilsNew.viewPagerCurrentPagesNew.value = 1
+        ModsUtilsNew.tempViewPagerCurrentPagesNew.value = 1
+    }
+}

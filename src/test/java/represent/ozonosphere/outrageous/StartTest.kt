@@ -1,0 +1,39 @@
+package represent.ozonosphere.outrageous
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SplashViewsFragmentNew
+
+/** The app's start from its launcher; it prints what the screen shows on the way. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun splashRunsItsProgressThenTheModListShows() {
+        val activity = AppDriver.start()
+        val screen = activity.window.decorView
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) is SplashViewsFragmentNew)
+
+        repeat(125) { AppDriver.advance(16) } // two seconds of frames
+        val progress = activity.findViewById<ProgressBar>(R.id.progressBarSplashsNew).progress
+        assertTrue("progress $progress", progress in 1..99)
+        assertEquals("$progress% ", activity.findViewById<TextView>(R.id.loading_percent).text)
+        println("Splash: " + AppDriver.screenText(screen))
+
+        AppDriver.advance(6100)
+        // No Play billing service here: the purchase check answers unpaid.
+        assertFalse(activity.TOPAZ)
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout))
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.mainViewPagersNew).currentItem)
+        AppDriver.waitUntil("the catalog in the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
+        println("After the splash: " + AppDriver.screenText(screen))
+    }
+}
