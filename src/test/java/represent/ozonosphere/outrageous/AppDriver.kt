@@ -3,19 +3,23 @@ package represent.ozonosphere.outrageous
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import represent.ozonosphere.outrageous.modsappnew.AppModsNew
 import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Starts the app from its launcher activity as Android would, and drives Robolectric's clock
@@ -23,8 +27,10 @@ import java.time.Duration
  */
 object AppDriver {
 
+    fun start(): o3Verta3King = startController().get()
+
     /** Opens the activity that the manifest names as the launcher's. */
-    fun start(): o3Verta3King {
+    fun startController(): ActivityController<o3Verta3King> {
         resetProcessState()
         // Android creates the manifest's content providers as the process starts; Robolectric
         // leaves that to the test.
@@ -33,16 +39,19 @@ object AppDriver {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Class.forName(launch.component!!.className).asSubclass(o3Verta3King::class.java)
-        return Robolectric.buildActivity(launcher, launch).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<o3Verta3King>
+        return Robolectric.buildActivity(launcher, launch).setup()
     }
 
     /** Starts the app and waits out the splash until the mod list shows the catalog. */
-    fun startPastSplash(): o3Verta3King {
-        val activity = start()
+    fun startPastSplash(): o3Verta3King = startControllerPastSplash().get()
+
+    fun startControllerPastSplash(): ActivityController<o3Verta3King> {
+        val controller = startController()
         advance(8100)
-        waitUntil("the catalog in the list") { names(activity, R.id.listsModsNew).size == 3 }
-        return activity
+        waitUntil("the catalog in the list") { names(controller.get(), R.id.listsModsNew).size == 3 }
+        return controller
     }
 
     fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -72,6 +81,16 @@ object AppDriver {
             it.findViewById<TextView>(R.id.textNameModsNew).text == name
         }
     }
+
+    /** The rows in the database, read off the main thread as Room requires. */
+    fun storedMods(): List<EntityForDataBaseNew> {
+        var rows: List<EntityForDataBaseNew> = emptyList()
+        thread { rows = AppModsNew.getModsInstanceNew().getModsDatabaseNew().modDataBaseDaoNew().getTerminators() }.join()
+        return rows
+    }
+
+    /** The drawable resource that an image view shows. */
+    fun shownImage(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     /** Every shown text on the screen, in layout order. */
     fun screenText(view: View): List<String> = when {
