@@ -105,7 +105,7 @@ class o3Verta3King : AppCompatActivity(),
         when (ModsUtilsNew.viewPagerCurrentPagesNew.value) {
             2 -> {
                 binding.mainViewPagersNew.setCurrentItem(1, true)
-                setCurrentPagesNew(1)
+                ModsUtilsNew.viewPagerCurrentPagesNew.value = 1
 
                 binding.textTypeMenuNew.text = getString(R.string.text_mods_new)
             }
