@@ -2,6 +2,7 @@ package represent.ozonosphere.outrageous
 
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,14 +20,17 @@ class StartTest {
     @Test
     fun splashRunsItsProgressThenTheModListShows() {
         val activity = AppDriver.start()
-        val screen = activity.window.decorView
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) is SplashViewsFragmentNew)
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout)
+        assertTrue(splash is SplashViewsFragmentNew)
 
         repeat(125) { AppDriver.advance(16) } // two seconds of frames
         val progress = activity.findViewById<ProgressBar>(R.id.progressBarSplashsNew).progress
         assertTrue("progress $progress", progress in 1..99)
-        assertEquals("$progress% ", activity.findViewById<TextView>(R.id.loading_percent).text)
-        println("Splash: " + AppDriver.screenText(screen))
+        val percent = activity.findViewById<TextView>(R.id.loading_percent)
+        assertEquals("$progress% ", percent.text)
+        // Past 8 % the label moves along the bar.
+        assertEquals((progress - 8) * 0.01f, (percent.layoutParams as ConstraintLayout.LayoutParams).horizontalBias, 0.011f)
+        println("Splash: " + AppDriver.screenText(splash!!.requireView()))
 
         AppDriver.advance(6100)
         // No Play billing service here: the purchase check answers unpaid.
@@ -34,6 +38,6 @@ class StartTest {
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout))
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.mainViewPagersNew).currentItem)
         AppDriver.waitUntil("the catalog in the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
-        println("After the splash: " + AppDriver.screenText(screen))
+        println("After the splash: " + AppDriver.screenText(activity.window.decorView))
     }
 }
