@@ -72,7 +72,7 @@ class o3Verta3King : AppCompatActivity(),
                 } else {
                     supportFragmentManager.beginTransaction()
                         .add(R.id.fragmentLayout, secondFragment)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }
 
                 // The billing connection only lives for the splash delay; purchase updates after
