@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
@@ -108,6 +109,10 @@ object AppDriver {
     private fun resetProcessState() {
         RepositoryModNew::class.java.getDeclaredField("dao").apply { isAccessible = true }
             .set(null, AppModsNew.getModsInstanceNew().getModsDatabaseNew().modDataBaseDaoNew())
+        // A post still queued when the last test ended went with the looper's queue; LiveData
+        // would wait for it and take no later post.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        pending.set(ModsUtilsNew.listWithModNew, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         ModsUtilsNew.listWithModNew.value = emptyList()
         ModsUtilsNew.listWithFavoritesModsIdNew.clear()
         ModsUtilsNew.listWithFavoritesEntityForDBSNew.clear()
