@@ -27,8 +27,18 @@ import kotlin.concurrent.thread
  * while the app's own IO coroutines run on real threads.
  */
 object AppDriver {
+    private val started = mutableListOf<ActivityController<o3Verta3King>>()
 
     fun start(): o3Verta3King = startController().get()
+
+    /**
+     * Closes the screens that a test opened, as the process ends: left open, their observers of
+     * the app's shared lists would go on reloading the favourites in the next test.
+     */
+    fun closeAll() {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
+    }
 
     /** Opens the activity that the manifest names as the launcher's. */
     fun startController(): ActivityController<o3Verta3King> {
@@ -42,7 +52,7 @@ object AppDriver {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<o3Verta3King>
-        return Robolectric.buildActivity(launcher, launch).setup()
+        return Robolectric.buildActivity(launcher, launch).setup().also { started += it }
     }
 
     /** Starts the app and waits out the splash until the mod list shows the catalog. */
@@ -68,6 +78,15 @@ object AppDriver {
         }
     }
 
+    /**
+     * Runs frames for a while of real time, so that the background work which earlier steps
+     * started (the favourites page reloads on every change of the mod list) is done.
+     */
+    fun settle() = repeat(20) {
+        advance(16)
+        Thread.sleep(15)
+    }
+
     /** The names shown by the rows of a list on the screen, in order. */
     fun names(activity: o3Verta3King, listId: Int): List<String> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
@@ -76,11 +95,17 @@ object AppDriver {
         }
     }
 
+    /** The row that shows this name, once the list has laid it out. */
     fun row(activity: o3Verta3King, listId: Int, name: String): View {
-        val list = activity.findViewById<RecyclerView>(listId)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first {
-            it.findViewById<TextView>(R.id.textNameModsNew).text == name
+        var found: View? = null
+        waitUntil("the row $name") {
+            val list = activity.findViewById<RecyclerView>(listId)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.textNameModsNew).text == name
+            }
+            found != null
         }
+        return found!!
     }
 
     /** The rows in the database, read off the main thread as Room requires. */

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 /** The catalog asset seeded into Room, the mod list and the list's favourite heart. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun firstStartSeedsTheCatalogAndALaterStartAddsNoRows() {
@@ -52,6 +56,7 @@ class CatalogTest {
         activity.findViewById<ImageView>(R.id.btnMenuMainNew).performClick()
         AppDriver.waitUntil("the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
 
+        AppDriver.settle()
         heart().performClick()
         AppDriver.waitUntil("River Boat cleared") { AppDriver.storedMods()[1].modsIsFavoriteNew == false }
         AppDriver.waitUntil("the empty heart") { AppDriver.shownImage(heart()) == R.drawable.favorite_btn_item_deactive }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,9 @@ import java.io.File
 /** The detail page opened from the list, its heart, the add-on's download and import. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
     private val app = RuntimeEnvironment.getApplication()
     private val activity by lazy { AppDriver.startPastSplash() }
     private val storage = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
@@ -77,6 +81,7 @@ class DetailTest {
         open("Stone Tower")
         assertEquals(R.drawable.favorite_btn_item, heart())
 
+        AppDriver.settle()
         tapHeart(false)
         assertEquals(R.drawable.favorite_btn_item_deactive, heart())
         assertEquals(0, Utils.listWithFavoritesModsIdNew.size + Utils.listWithFavoritesEntityForDBSNew.size)

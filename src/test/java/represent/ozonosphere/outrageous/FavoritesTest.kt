@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 /** The favourites page and the moves between the three pages. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     private fun favouritesOf(activity: o3Verta3King, vararg names: String) {
         for (name in names) {

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SplashViewsFrag
 /** The app's start from its launcher; it prints what the screen shows on the way. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
 
     @Test
     fun splashRunsItsProgressThenTheModListShows() {

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SunHunbChan
 /** The subscription screen, reached from the launcher when a purchase is reported during the splash. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
+
+    @After
+    fun close() = AppDriver.closeAll()
     private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
 
     /** Starts the app and, one second into the splash, reports a PURCHASED purchase (state 1). */
