@@ -27,7 +27,7 @@ class StartTest {
         val splash = activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout)
         assertTrue(splash is SplashViewsFragmentNew)
 
-        repeat(125) { AppDriver.advance(16) } // two seconds of frames
+        repeat(190) { AppDriver.advance(16) } // three seconds of frames
         val progress = activity.findViewById<ProgressBar>(R.id.progressBarSplashsNew).progress
         assertTrue("progress $progress", progress in 1..99)
         val percent = activity.findViewById<TextView>(R.id.loading_percent)
@@ -36,7 +36,7 @@ class StartTest {
         assertEquals((progress - 8) * 0.01f, (percent.layoutParams as ConstraintLayout.LayoutParams).horizontalBias, 0.011f)
         println("Splash: " + AppDriver.screenText(splash!!.requireView()))
 
-        AppDriver.advance(6100)
+        AppDriver.advance(5100)
         // No Play billing service here: the purchase check answers unpaid.
         assertFalse(activity.TOPAZ)
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout))
