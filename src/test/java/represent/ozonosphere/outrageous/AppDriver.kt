@@ -43,6 +43,11 @@ object AppDriver {
     /** Opens the activity that the manifest names as the launcher's. */
     fun startController(): ActivityController<o3Verta3King> {
         resetProcessState()
+        return launch()
+    }
+
+    /** Opens the launcher's activity again in the same process, as a later start of the app. */
+    fun launch(): ActivityController<o3Verta3King> {
         // Android creates the manifest's content providers as the process starts; Robolectric
         // leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -88,21 +93,19 @@ object AppDriver {
     }
 
     /** The names shown by the rows of a list on the screen, in order. */
-    fun names(activity: o3Verta3King, listId: Int): List<String> {
+    fun names(activity: o3Verta3King, listId: Int): List<String> =
+        rows(activity, listId).map { it.findViewById<TextView>(R.id.textNameModsNew).text.toString() }
+
+    private fun rows(activity: o3Verta3King, listId: Int): List<View> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
-        return (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.textNameModsNew).text.toString()
-        }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** The row that shows this name, once the list has laid it out. */
     fun row(activity: o3Verta3King, listId: Int, name: String): View {
         var found: View? = null
         waitUntil("the row $name") {
-            val list = activity.findViewById<RecyclerView>(listId)
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
-                it.findViewById<TextView>(R.id.textNameModsNew).text == name
-            }
+            found = rows(activity, listId).firstOrNull { it.findViewById<TextView>(R.id.textNameModsNew).text == name }
             found != null
         }
         return found!!

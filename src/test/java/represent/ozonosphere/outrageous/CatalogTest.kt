@@ -7,10 +7,8 @@ import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
-import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 
 /** The catalog asset seeded into Room, the mod list and the list's favourite heart. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +32,7 @@ class CatalogTest {
         assertFalse(stored.any { it.modsIsFavoriteNew != false })
 
         // A later start finds the rows and seeds none.
-        val again = Robolectric.buildActivity(o3Verta3King::class.java).setup().get()
+        val again = AppDriver.launch().get()
         AppDriver.advance(8100)
         AppDriver.waitUntil("the list after the second start") { AppDriver.names(again, R.id.listsModsNew).size == 3 }
         Thread.sleep(500)

@@ -47,7 +47,7 @@ class DetailTest {
     private fun image() = activity.findViewById<ImageView>(R.id.imgModsNewNew)
     private fun tap(id: Int) = activity.findViewById<View>(id).performClick()
     private fun label() = activity.findViewById<TextView>(R.id.txtDownloadDetailedsNew).text.toString()
-    private fun heart() = shadowOf(activity.findViewById<ImageView>(R.id.btnFavoriteModDetailedsNew).drawable).createdFromResId
+    private fun heart() = AppDriver.shownImage(activity.findViewById(R.id.btnFavoriteModDetailedsNew))
 
     private fun tapHeart(favourite: Boolean) {
         val shown = Utils.listWithModNew.value // Stone Tower, id 0: the tap changes it in place
