@@ -1,5 +1,6 @@
 package represent.ozonosphere.outrageous
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +37,9 @@ object AppDriver {
      * the app's shared lists would go on reloading the favourites in the next test.
      */
     fun closeAll() {
-        started.forEach { it.pause().stop().destroy() }
+        val open = started.toList()
         started.clear()
+        open.forEach { it.pause().stop().destroy() }
     }
 
     /** Opens the activity that the manifest names as the launcher's. */
@@ -58,6 +60,17 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<o3Verta3King>
         return Robolectric.buildActivity(launcher, launch).setup().also { started += it }
+    }
+
+    /** Closes the launcher's activity and makes it again from its saved state, as a rotation does. */
+    fun rotate(controller: ActivityController<o3Verta3King>): o3Verta3King {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        started -= controller
+        // Robolectric's recreate() wants the new window drawn at once, behind the frame that the
+        // old one had asked for; the paused Choreographer runs it only when the clock moves.
+        advance(16)
+        return Robolectric.buildActivity(o3Verta3King::class.java, controller.intent).setup(state).also { started += it }.get()
     }
 
     /** Starts the app and waits out the splash until the mod list shows the catalog. */

@@ -44,4 +44,15 @@ class StartTest {
         AppDriver.waitUntil("the catalog in the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
         println("After the splash: " + AppDriver.screenText(activity.window.decorView))
     }
+
+    @Test
+    fun turningTheDeviceDuringTheSplashStillEndsInTheModList() {
+        val controller = AppDriver.startController()
+        AppDriver.advance(1000)
+        val activity = AppDriver.rotate(controller)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) is SplashViewsFragmentNew)
+        AppDriver.advance(8100)
+        AppDriver.waitUntil("the splash's end") { activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) == null }
+        AppDriver.waitUntil("the catalog in the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
+    }
 }

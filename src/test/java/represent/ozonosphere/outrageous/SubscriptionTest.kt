@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SunHunbChan
@@ -31,7 +32,7 @@ class SubscriptionTest {
     private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
 
     /** Starts the app and, one second into the splash, reports a PURCHASED purchase (state 1). */
-    private fun startAndReportPurchase(): o3Verta3King = AppDriver.start().also {
+    private fun startAndReportPurchase(controller: ActivityController<o3Verta3King> = AppDriver.startController()): o3Verta3King = controller.get().also {
         AppDriver.advance(1000)
         it.onPurchasesUpdated(ok, mutableListOf(Purchase(
             """{"packageName":"${it.packageName}","productId":"wolf_mean","purchaseState":1,"purchaseToken":"t"}""", "sig")))
@@ -88,6 +89,17 @@ class SubscriptionTest {
         AppDriver.advance(100)
         assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout))
         AppDriver.waitUntil("the catalog in the list") { AppDriver.names(activity, R.id.listsModsNew).size == 3 }
+    }
+
+    @Test
+    fun acknowledgedPurchaseAfterTurningTheDeviceReturnsToTheList() {
+        val controller = AppDriver.startController()
+        startAndReportPurchase(controller)
+        AppDriver.advance(7100)
+        val activity = AppDriver.rotate(controller)
+        screen(activity).onAcknowledgePurchaseResponse(ok)
+        AppDriver.advance(100)
+        assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout))
     }
 
     @Test

@@ -29,8 +29,8 @@ class o3Verta3King : AppCompatActivity(),
      * fragment and the splash delay.
      */
     private var randomValue = Random().nextInt(3902) + 99
-    private val splashFragment = SplashViewsFragmentNew(randomValue)
-    private val secondFragment = SunHunbChan()
+    private var splashFragment = SplashViewsFragmentNew(randomValue)
+    private var secondFragment = SunHunbChan()
 
     companion object {
         var lol: o3Verta3King? = null
@@ -56,13 +56,22 @@ class o3Verta3King : AppCompatActivity(),
             .build()
         billingClient.startConnection(this)
 
-        if (savedInstanceState == null) {
+        // After a recreation the fragment manager has brought back what the container showed. A
+        // subscription screen keeps the splash under it, and the fields point at both so that
+        // removeFragment and removeFragmentSub reach them; a splash shown alone is replaced below.
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.fragmentLayout)
+        if (restoredFragment is SunHunbChan) {
+            secondFragment = restoredFragment
+            splashFragment = supportFragmentManager.fragments.filterIsInstance<SplashViewsFragmentNew>().first()
+        }
+
+        if (savedInstanceState == null || restoredFragment is SplashViewsFragmentNew) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentLayout, splashFragment)
+                .replace(R.id.fragmentLayout, splashFragment)
                 .commit()
             // Total delay is 4000 + randomValue, between 4099 and 8000 ms; for example, 1000 gives
-            // 5000 ms. It is scheduled only on first creation, so a recreated activity never
-            // re-adds the splash or reruns this.
+            // 5000 ms. It is scheduled on first creation and again when a recreation brought back
+            // the splash; onDestroy drops the delay of the activity that is gone.
             handler.postDelayed({
 
                 // TOPAZ is read when the delay ends, so only purchases reported before then count.
@@ -196,6 +205,13 @@ class o3Verta3King : AppCompatActivity(),
         // The page is stored in the shared LiveData so the observer restores it when the activity
         // starts again.
         ModsUtilsNew.viewPagerCurrentPagesNew.value = binding.mainViewPagersNew.currentItem
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        billingClient.endConnection()
+        if (lol == this) lol = null
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {

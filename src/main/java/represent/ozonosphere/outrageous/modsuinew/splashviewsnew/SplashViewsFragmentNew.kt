@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import represent.ozonosphere.outrageous.databinding.LyapkaPershaBinding
 
-class SplashViewsFragmentNew(private val randomSplashTimesNew: Int) : Fragment() {
+/**
+ * The default gives the no-argument constructor that the fragment manager uses to restore it after
+ * a recreation; o3Verta3King replaces a splash restored alone with a new one.
+ */
+class SplashViewsFragmentNew(private val randomSplashTimesNew: Int = 0) : Fragment() {
     private lateinit var bindingModNew : LyapkaPershaBinding
     override fun onCreateView(
         inflater: LayoutInflater,
