@@ -155,6 +155,11 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
         binding.txtDownloadDetailedsNew.text = getString(R.string.downloadNew)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun pauseNew() {
         handlersNew.removeCallbacksAndMessages(null)
     }

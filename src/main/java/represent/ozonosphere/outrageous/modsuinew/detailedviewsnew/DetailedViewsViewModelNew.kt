@@ -95,8 +95,8 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
      * Any failure ends the copy silently, and a partly written file may remain.
      */
     private fun copyAsset(fileName: String?, destination: String, activity: Activity?) {
-        val inputStream: InputStream?
-        val out: OutputStream?
+        var inputStream: InputStream? = null
+        var out: OutputStream? = null
 
         try {
             // Asset and target share fileName; a null fileName becomes the text "null" in both
@@ -123,6 +123,12 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
             out.flush()
             out.close()
         } catch (ignored: Exception) {
+            // A failed copy still frees both files.
+            try {
+                inputStream?.close()
+                out?.close()
+            } catch (alsoIgnored: Exception) {
+            }
         }
     }
     /**
