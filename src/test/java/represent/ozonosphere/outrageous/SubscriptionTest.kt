@@ -42,7 +42,8 @@ class SubscriptionTest {
         activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) as SunHunbChan
 
     /** Past the longest splash delay (8000 ms), the subscription screen lies over the splash. */
-    private fun subscriptionShown() = startAndReportPurchase().also { AppDriver.advance(7100); screen(it) }
+    private fun subscriptionShown(controller: ActivityController<o3Verta3King> = AppDriver.startController()) =
+        startAndReportPurchase(controller).also { AppDriver.advance(7100); screen(it) }
 
     private fun text(activity: o3Verta3King, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -94,8 +95,7 @@ class SubscriptionTest {
     @Test
     fun acknowledgedPurchaseAfterTurningTheDeviceReturnsToTheList() {
         val controller = AppDriver.startController()
-        startAndReportPurchase(controller)
-        AppDriver.advance(7100)
+        subscriptionShown(controller)
         val activity = AppDriver.rotate(controller)
         screen(activity).onAcknowledgePurchaseResponse(ok)
         AppDriver.advance(100)
