@@ -127,7 +127,7 @@ object AppDriver {
     /** The rows in the database, read off the main thread as Room requires. */
     fun storedMods(): List<EntityForDataBaseNew> {
         var rows: List<EntityForDataBaseNew> = emptyList()
-        thread { rows = AppModsNew.getModsInstanceNew().getModsDatabaseNew().modDataBaseDaoNew().getTerminators() }.join()
+        thread { rows = AppModsNew.getModsInstanceNew().getModsDatabaseNew().modDataBaseDaoNew().getAllModsNew() }.join()
         return rows
     }
 

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import androidx.room.Room
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DibiN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseNew
 
 class AppModsNew: Application() {
 
 
-    private lateinit var modsDibiN: DibiN
+    private lateinit var modsDatabaseNew: ModsDatabaseNew
 
     override fun onCreate() {
         super.onCreate()
@@ -17,13 +17,13 @@ class AppModsNew: Application() {
         // its companion is first used.
         baseModsContextNew = this
         modsNewInstanceNew = this
-        modsDibiN = Room.databaseBuilder(
+        modsDatabaseNew = Room.databaseBuilder(
             baseModsContextNew!!,
-            DibiN::class.java, "databaseNew"
+            ModsDatabaseNew::class.java, "databaseNew"
         ).build()
     }
 
-    fun getModsDatabaseNew() = modsDibiN
+    fun getModsDatabaseNew() = modsDatabaseNew
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithFavoritesEntityForDBSNew
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithFavoritesModsIdNew
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew.Companion.listWithModNew
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DAUN
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DibiN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseDaoNew
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 
 class RepositoryModNew {
@@ -18,13 +18,13 @@ class RepositoryModNew {
          * This runs on first use of RepositoryModNew, so AppModsNew.onCreate must already have
          * run.
          */
-        private val dbModsNew: DibiN =
+        private val dbModsNew: ModsDatabaseNew =
             AppModsNew.getModsInstanceNew().getModsDatabaseNew()
-        private var dao: DAUN? = dbModsNew.modDataBaseDaoNew()
+        private var dao: ModsDatabaseDaoNew? = dbModsNew.modDataBaseDaoNew()
 
         fun getListModNewForFavoriteNew(entityForDBFavoritesNew: MutableLiveData<MutableList<EntityForDataBaseNew>>): Job {
             return CoroutineScope(Dispatchers.IO).launch {
-                dao?.getTerminators()?.forEach { allModsNew ->
+                dao?.getAllModsNew()?.forEach { allModsNew ->
                     if (allModsNew != null && allModsNew.modsIsFavoriteNew == true) {
                         // The id list blocks duplicates. Both lists grow in step, so the same
                         // index refers to the same mod in each.
@@ -43,29 +43,29 @@ class RepositoryModNew {
         fun removeFavoritesModNew(idNew: Long, position: Int,
                                   entityForDBFavoritesNew: MutableLiveData<MutableList<EntityForDataBaseNew>>) =
             CoroutineScope(Dispatchers.IO).launch {
-                val shawarmova = dao?.getNimbus200(idNew)
-                shawarmova?.modsIsFavoriteNew = false
-                dao?.lolRaschehlis(shawarmova)
+                val modNew = dao?.getModByIdNew(idNew)
+                modNew?.modsIsFavoriteNew = false
+                dao?.updateModNew(modNew)
                 // position must be valid in both parallel lists, or removeAt throws
                 // IndexOutOfBoundsException.
                 listWithFavoritesEntityForDBSNew.removeAt(position)
                 listWithFavoritesModsIdNew.removeAt(position)
                 entityForDBFavoritesNew.postValue(listWithFavoritesEntityForDBSNew)
-                listWithModNew.postValue(dao?.getTerminators())
+                listWithModNew.postValue(dao?.getAllModsNew())
             }
 
         fun getListModNew() = CoroutineScope(Dispatchers.IO).launch {
-            listWithModNew.postValue(dao?.getTerminators())
+            listWithModNew.postValue(dao?.getAllModsNew())
         }
 
-        fun shawarma(position: Int, isFavoriteNew: Boolean) =
+        fun setFavoriteModNew(position: Int, isFavoriteNew: Boolean) =
             CoroutineScope(Dispatchers.IO).launch {
                 // position is used as the row id for the lookup.
-                val shawarmova = dao?.getNimbus200(position.toLong())
-                shawarmova?.modsIsFavoriteNew = isFavoriteNew
-                dao?.lolRaschehlis(shawarmova)
+                val modNew = dao?.getModByIdNew(position.toLong())
+                modNew?.modsIsFavoriteNew = isFavoriteNew
+                dao?.updateModNew(modNew)
                 // The full list is posted again so the changed flag shows up.
-                listWithModNew.postValue(dao?.getTerminators())
+                listWithModNew.postValue(dao?.getAllModsNew())
             }
     }
 

@@ -67,13 +67,13 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
             // Removing an id that is not in the list leaves it unchanged.
             ModsUtilsNew.listWithFavoritesModsIdNew.remove(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIdNew)
             binding.btnFavoriteModDetailedsNew.setImageResource(R.drawable.favorite_btn_item_deactive)
-            viewModel.pushit(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIdNew, false)
+            viewModel.setFavoriteModNew(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIdNew, false)
             // The shared selected item is changed in place and no new value is set, so the
             // observer in onViewCreated does not run again; the icon is set directly above.
             ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIsFavoriteNew = false
         } else {
             binding.btnFavoriteModDetailedsNew.setImageResource(R.drawable.favorite_btn_item)
-            viewModel.pushit(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIdNew, true)
+            viewModel.setFavoriteModNew(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIdNew, true)
             ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsIsFavoriteNew = true
         }
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import represent.ozonosphere.outrageous.modsappnew.AppModsNew
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DAUN
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DibiN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseDaoNew
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 import kotlin.coroutines.CoroutineContext
 
@@ -24,15 +24,15 @@ import kotlin.coroutines.CoroutineContext
 class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(application), CoroutineScope {
 
     /**
-     * Every coroutine launched here runs on the IO dispatcher, so pushit's database calls stay off
-     * the main thread. The context holds no Job, so launched jobs have no parent.
+     * Every coroutine launched here runs on the IO dispatcher, so setFavoriteModNew's database calls
+     * stay off the main thread. The context holds no Job, so launched jobs have no parent.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
 
 
-    private val dibiN: DibiN = AppModsNew.getModsInstanceNew().getModsDatabaseNew()
-    private var dao: DAUN? = dibiN.modDataBaseDaoNew()
+    private val databaseNew: ModsDatabaseNew = AppModsNew.getModsInstanceNew().getModsDatabaseNew()
+    private var dao: ModsDatabaseDaoNew? = databaseNew.modDataBaseDaoNew()
 
 
     /**
@@ -132,20 +132,20 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
         }
     }
     /**
-     * With a null modId no entity is loaded and lolRaschehlis receives null. The full list is then
+     * With a null modId no entity is loaded and updateModNew receives null. The full list is then
      * republished, which also triggers the favourites screen's reload.
      */
-    fun pushit(modId: Long?, isFavorite: Boolean): Job = launch {
-        var nimbus200: EntityForDataBaseNew? = null
+    fun setFavoriteModNew(modId: Long?, isFavorite: Boolean): Job = launch {
+        var modNew: EntityForDataBaseNew? = null
 
         if (modId != null) {
-            nimbus200 = dao?.getNimbus200(modId)
+            modNew = dao?.getModByIdNew(modId)
         }
-        nimbus200?.modsIsFavoriteNew = isFavorite
-        dao?.lolRaschehlis(nimbus200)
+        modNew?.modsIsFavoriteNew = isFavorite
+        dao?.updateModNew(modNew)
         // postValue is needed because this runs on an IO thread; setValue only works on the main
         // thread.
-        ModsUtilsNew.listWithModNew.postValue(dao?.getTerminators())
+        ModsUtilsNew.listWithModNew.postValue(dao?.getAllModsNew())
     }
 
 }

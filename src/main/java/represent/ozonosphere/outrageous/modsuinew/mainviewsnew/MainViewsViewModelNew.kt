@@ -18,8 +18,8 @@ import represent.ozonosphere.outrageous.modsappnew.AppModsNew
 import represent.ozonosphere.outrageous.modsappnew.dbentitysnew.DataBaseEntityNew
 import represent.ozonosphere.outrageous.modsappnew.dbentitysnew.DataBaseItemEntityNew
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DAUN
-import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.DibiN
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseDaoNew
+import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 
 class MainViewsViewModelNew(
@@ -32,8 +32,8 @@ class MainViewsViewModelNew(
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
 
-    private var databaseNew: DibiN
-    private var daoNew: DAUN? = null
+    private var databaseNew: ModsDatabaseNew
+    private var daoNew: ModsDatabaseDaoNew? = null
 
 
     init {
@@ -61,7 +61,7 @@ class MainViewsViewModelNew(
         launch {
 
             // Seeds only an empty table, so repeated calls do not duplicate rows.
-            if (daoNew?.getTerminators()?.isEmpty() == true) {
+            if (daoNew?.getAllModsNew()?.isEmpty() == true) {
 
                 // Inserts entries one by one until the last key of odi_list has been stored
                 var i = 0
@@ -74,7 +74,7 @@ class MainViewsViewModelNew(
                     ) {
 
                         // postValue, because this runs off the main thread.
-                        ModsUtilsNew.listWithModNew.postValue(daoNew?.getTerminators())
+                        ModsUtilsNew.listWithModNew.postValue(daoNew?.getAllModsNew())
 
                         break
 
@@ -115,7 +115,7 @@ class MainViewsViewModelNew(
 
         }
 
-        daoNew?.newplushki(entityForDataBaseNew)
+        daoNew?.insertModNew(entityForDataBaseNew)
 
     }
 

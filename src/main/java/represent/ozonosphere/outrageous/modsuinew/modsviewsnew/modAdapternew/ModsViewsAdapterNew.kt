@@ -102,7 +102,7 @@ class ModsViewsAdapterNew(exampleListNew : List<EntityForDataBaseNew>?,
                 if (listWithEntityForDataBaseNew?.get(position)?.modsIsFavoriteNew!!){
                     holder.isFavoriteModsNew.setImageResource(R.drawable.favorite_btn_item_deactive)
 
-                    RepositoryModNew.shawarma(position, false)
+                    RepositoryModNew.setFavoriteModNew(position, false)
 
                     notifyItemChanged(position)
 
@@ -126,7 +126,7 @@ class ModsViewsAdapterNew(exampleListNew : List<EntityForDataBaseNew>?,
                     holder.isFavoriteModsNew.setImageResource(R.drawable.favorite_btn_item)
                     // Favoriting updates only the icon and the repository. It neither calls
                     // notifyItemChanged nor touches the favorites lists.
-                    RepositoryModNew.shawarma(position, true)
+                    RepositoryModNew.setFavoriteModNew(position, true)
                 }
             }
         })

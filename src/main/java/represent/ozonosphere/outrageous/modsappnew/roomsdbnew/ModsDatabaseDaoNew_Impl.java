@@ -17,14 +17,14 @@ import java.util.List;
  * DAO for EntityForDataBaseNew. Each write runs in its own transaction, and each read builds new
  * entity objects from the cursor.
  */
-public final class DAUN_Impl implements DAUN {
+public final class ModsDatabaseDaoNew_Impl implements ModsDatabaseDaoNew {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<EntityForDataBaseNew> __insertionAdapterOfEntityForDataBaseNew;
 
   private final EntityDeletionOrUpdateAdapter<EntityForDataBaseNew> __updateAdapterOfEntityForDataBaseNew;
 
-  public DAUN_Impl(RoomDatabase __db) {
+  public ModsDatabaseDaoNew_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEntityForDataBaseNew = new EntityInsertionAdapter<EntityForDataBaseNew>(__db) {
       @Override
@@ -116,7 +116,7 @@ public final class DAUN_Impl implements DAUN {
   }
 
   @Override
-  public void newplushki(final EntityForDataBaseNew entityForDataBaseNew) {
+  public void insertModNew(final EntityForDataBaseNew entityForDataBaseNew) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -130,7 +130,7 @@ public final class DAUN_Impl implements DAUN {
   }
 
   @Override
-  public void lolRaschehlis(final EntityForDataBaseNew entityForDataBaseNew) {
+  public void updateModNew(final EntityForDataBaseNew entityForDataBaseNew) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -143,7 +143,7 @@ public final class DAUN_Impl implements DAUN {
   }
 
   @Override
-  public List<EntityForDataBaseNew> getTerminators() {
+  public List<EntityForDataBaseNew> getAllModsNew() {
     // SQLite table and column names ignore case, so this lowercase name matches the table created
     // as `EntityForDataBaseNew`.
     final String _sql = "SELECT * FROM entityfordatabasenew";
@@ -202,7 +202,7 @@ public final class DAUN_Impl implements DAUN {
   }
 
   @Override
-  public EntityForDataBaseNew getNimbus200(final long id) {
+  public EntityForDataBaseNew getModByIdNew(final long id) {
     final String _sql = "SELECT * FROM entityfordatabasenew WHERE modsidnew = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -7,6 +7,6 @@ import androidx.room.RoomDatabase
  * Changing entity columns requires raising version and supplying a migration.
  */
 @Database(entities = [EntityForDataBaseNew::class], version = 1)
-abstract class DibiN : RoomDatabase() {
-    abstract fun modDataBaseDaoNew(): DAUN
+abstract class ModsDatabaseNew : RoomDatabase() {
+    abstract fun modDataBaseDaoNew(): ModsDatabaseDaoNew
 }

@@ -16,9 +16,9 @@ import java.util.Set;
  * Room database holding the single table EntityForDataBaseNew at schema version 1.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DibiN_Impl extends DibiN {
+public final class ModsDatabaseNew_Impl extends ModsDatabaseNew {
   // volatile lets the unlocked first read in modDataBaseDaoNew see a fully built DAO.
-  private volatile DAUN _modsDatabaseDaoNew;
+  private volatile ModsDatabaseDaoNew _modsDatabaseDaoNew;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -137,15 +137,15 @@ public final class DibiN_Impl extends DibiN {
   }
 
   @Override
-  public DAUN modDataBaseDaoNew() {
+  public ModsDatabaseDaoNew modDataBaseDaoNew() {
     // Double-checked locking: the lock is taken only while the DAO is still null, and every caller
-    // receives the same DAUN_Impl.
+    // receives the same ModsDatabaseDaoNew_Impl.
     if (_modsDatabaseDaoNew != null) {
       return _modsDatabaseDaoNew;
     } else {
       synchronized(this) {
         if(_modsDatabaseDaoNew == null) {
-          _modsDatabaseDaoNew = new DAUN_Impl(this);
+          _modsDatabaseDaoNew = new ModsDatabaseDaoNew_Impl(this);
         }
         return _modsDatabaseDaoNew;
       }

@@ -6,20 +6,20 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-interface DAUN
+interface ModsDatabaseDaoNew
 {
     // Returns null when no row has this id.
     @Query("SELECT * FROM mods_table WHERE modsIdNew = :id")
-    fun getNimbus200(id: Long): EntityForDataBaseNew?
+    fun getModByIdNew(id: Long): EntityForDataBaseNew?
 
     @Query("SELECT * FROM mods_table")
-    fun getTerminators(): List<EntityForDataBaseNew>
-
-    // Default conflict strategy aborts on a duplicate primary key.
-    @Insert
-    fun lolRaschehlis(mod: EntityForDataBaseNew?)
+    fun getAllModsNew(): List<EntityForDataBaseNew>
 
     // Matches by primary key; an absent row changes nothing.
     @Update
-    fun newplushki(mod: EntityForDataBaseNew)
+    fun updateModNew(mod: EntityForDataBaseNew?)
+
+    // Default conflict strategy aborts on a duplicate primary key.
+    @Insert
+    fun insertModNew(mod: EntityForDataBaseNew)
 }
