@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import represent.ozonosphere.outrageous.databinding.FagotFavBinding
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
-import represent.ozonosphere.outrageous.modsuinew.favoritesviewsnew.favoriteAdapternew.FVAN
+import represent.ozonosphere.outrageous.modsuinew.favoritesviewsnew.favoriteAdapternew.FavoritesViewsAdapterNew
 
 @Suppress("ReplacePutWithAssignment", "PrivatePropertyName")
 class FavoritesViewsFragmentNew : Fragment() {
@@ -21,7 +21,7 @@ class FavoritesViewsFragmentNew : Fragment() {
      */
     private val bindingModNew get() = _bindingModNew!!
 
-    private var adapterNewModNew: FVAN? = null
+    private var adapterNewModNew: FavoritesViewsAdapterNew? = null
     private lateinit var viewModelNewModNew: FavoritesViewsViewModelNew
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class FavoritesViewsFragmentNew : Fragment() {
     private fun observeFavoritesNew(itNew: MutableList<EntityForDataBaseNew>) {
 
         adapterNewModNew =
-                FVAN(itNew,
+                FavoritesViewsAdapterNew(itNew,
                         this, viewLifecycleOwner)
         bindingModNew.listFavoritesModsNew.adapter = adapterNewModNew
         bindingModNew.listFavoritesModsNew.layoutManager = LinearLayoutManager(context)

@@ -15,7 +15,7 @@ import java.util.Random
 import represent.ozonosphere.outrageous.R
 import represent.ozonosphere.outrageous.databinding.ActvtNoviyKanalBinding
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
-import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.mainsAdapternew.ModPgsAdxxxapterNew
+import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.mainsAdapternew.ModPagesAdapterNew
 import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SplashViewsFragmentNew
 import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SunHunbChan
 
@@ -95,7 +95,7 @@ class o3Verta3King : AppCompatActivity(),
         // Swiping is off, so pages change only through the buttons, back and the shared page
         // LiveData, which keeps the menu buttons in step.
         binding.mainViewPagersNew.isUserInputEnabled = false
-        binding.mainViewPagersNew.adapter = ModPgsAdxxxapterNew(this)
+        binding.mainViewPagersNew.adapter = ModPagesAdapterNew(this)
 
         if (savedInstanceState == null) {
             // On recreation the pager keeps its restored page instead of jumping back to 1.

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 
 import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
 
-class ModsViewsViewModelNew(ygfyr: Application) : AndroidViewModel(ygfyr) {
+class ModsViewsViewModelNew(applicationNew: Application) : AndroidViewModel(applicationNew) {
 
 
     /**

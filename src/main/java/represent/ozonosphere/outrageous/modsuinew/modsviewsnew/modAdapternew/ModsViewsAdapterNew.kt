@@ -79,13 +79,12 @@ class ModsViewsAdapterNew(exampleListNew : List<EntityForDataBaseNew>?,
         // Uses the passed owner, so every holder resolves the same ModsViewsViewModelNew instance
         // as the owning fragment.
         viewModelNewModNew = ViewModelProvider(viewModelStoreOwnerNew)[ModsViewsViewModelNew::class.java]
-        val c: View = bindingModNew.root
-        val mvvhn = ModViewViewHolderNew(c, object : ModViewViewHolderNew.IMyViewHolderClicksNew{
+        val viewHolderNew = ModViewViewHolderNew(bindingModNew.root, object : ModViewViewHolderNew.IMyViewHolderClicksNew{
 
             override fun onItemNew(position: Int) {
 
                 // The values 0 and 1 match the page positions of the detail and mods-list
-                // fragments in ModPgsAdxxxapterNew.
+                // fragments in ModPagesAdapterNew.
                 ModsUtilsNew.viewPagerCurrentPagesNew.value = 0
 
                 ModsUtilsNew.tempViewPagerCurrentPagesNew.value = 1
@@ -135,22 +134,22 @@ class ModsViewsAdapterNew(exampleListNew : List<EntityForDataBaseNew>?,
         // without a notify call, so rows change only when rebound.
         ModsUtilsNew.listWithModNew.observe(lifecycleOwnerNew){listWithEntityForDataBaseNew = it}
 
-        return mvvhn
+        return viewHolderNew
     }
 
 
     override fun onBindViewHolder(holder: ModViewViewHolderNew, position: Int) {
-        val efdbn = listWithEntityForDataBaseNew?.get(position)
+        val modNew = listWithEntityForDataBaseNew?.get(position)
 
         // A null modsSrcImageNew is interpolated as the text "null" in the asset path.
-        val assetManager = Uri.parse(
+        val uriNew = Uri.parse(
             "file:///android_asset/o6M6Ul/" +
                     "${listWithEntityForDataBaseNew?.get(position)?.modsSrcImageNew}"
         )
 
-        Picasso.get().load(assetManager).into(holder.imgModsNew)
-        holder.nameModsNew.text = efdbn?.modsNameNew
-        holder.descriptionModsNew.text = efdbn?.modsDescriptionNew
+        Picasso.get().load(uriNew).into(holder.imgModsNew)
+        holder.nameModsNew.text = modNew?.modsNameNew
+        holder.descriptionModsNew.text = modNew?.modsDescriptionNew
 
 
         // Recycled holders keep the previous row's icon, so the icon is reset from the stored flag

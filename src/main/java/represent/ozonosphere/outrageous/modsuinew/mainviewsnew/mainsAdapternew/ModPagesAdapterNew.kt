@@ -1,7 +1,6 @@
 package represent.ozonosphere.outrageous.modsuinew.mainviewsnew.mainsAdapternew
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import represent.ozonosphere.outrageous.modsuinew.detailedviewsnew.DetailedViewsFragmentNew
@@ -9,13 +8,9 @@ import represent.ozonosphere.outrageous.modsuinew.favoritesviewsnew.FavoritesVie
 import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.o3Verta3King
 import represent.ozonosphere.outrageous.modsuinew.modsviewsnew.ModsViewsFragmentNew
 
-/**
- * The cast requires the o3Verta3King instance to be a FragmentActivity at runtime. Otherwise
- * construction throws ClassCastException.
- */
-class ModPgsAdxxxapterNew(fragmentActivityNew: o3Verta3King) : FragmentStateAdapter(fragmentActivityNew as FragmentActivity) {
+class ModPagesAdapterNew(fragmentActivityNew: o3Verta3King) : FragmentStateAdapter(fragmentActivityNew) {
 
-    var kaka : String = "“Hell is empty and all the devils are here.” \n" +
+    var quoteNew : String = "“Hell is empty and all the devils are here.” \n" +
             "― William Shakespeare, The Tempest"
 
 
@@ -28,7 +23,7 @@ class ModPgsAdxxxapterNew(fragmentActivityNew: o3Verta3King) : FragmentStateAdap
 
     override fun createFragment(position: Int): Fragment {
 
-        println(kaka.length)
+        println(quoteNew.length)
 
 
         // Page order is 0 detail, 1 mods list and 2 favorites. Any other position falls back to

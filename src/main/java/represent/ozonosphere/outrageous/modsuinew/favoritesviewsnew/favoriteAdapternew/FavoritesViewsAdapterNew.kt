@@ -25,15 +25,15 @@ import represent.ozonosphere.outrageous.modsuinew.favoritesviewsnew.FavoritesVie
  * Adapter for the favorites list. The shown list is replaced whenever the shared favorites
  * LiveData emits.
  */
-class FVAN(
+class FavoritesViewsAdapterNew(
     exampleList: List<EntityForDataBaseNew>?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
     private val lifecycleOwner: LifecycleOwner,
-) : RecyclerView.Adapter<FVAN.FMVHS>() {
+) : RecyclerView.Adapter<FavoritesViewsAdapterNew.FavoriteModViewHolderNew>() {
 
-    class FMVHS(itemViewNew: View) : RecyclerView.ViewHolder(itemViewNew) {
+    class FavoriteModViewHolderNew(itemViewNew: View) : RecyclerView.ViewHolder(itemViewNew) {
 
-        var kaka = "“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest"
+        var quoteNew = "“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest"
 
         val imgModsNew: ImageView =
             itemViewNew.findViewById(R.id.imgModsNewNew)
@@ -44,7 +44,7 @@ class FVAN(
         val descriptionModsNew: TextView =
             itemViewNew.findViewById(R.id.textDescriptionModsNew)
 
-        var k00aka = "“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest"
+        var secondQuoteNew = "“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest"
 
         val isFavoriteModsNew: ImageView =
             itemViewNew.findViewById(R.id.btnFavoriteModsNew)
@@ -67,7 +67,7 @@ class FVAN(
     private val b get() = binding!!
 
     override fun onCreateViewHolder(parentNew: ViewGroup, viewTypeNew: Int):
-            FMVHS {
+            FavoriteModViewHolderNew {
 
         binding = ChelikFagitBinding.inflate(
             LayoutInflater.from(parentNew.context),
@@ -82,15 +82,15 @@ class FVAN(
 
         println("“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest")
 
-        favoritesViewModel.modsFavoritesNew.observe(lifecycleOwner) { delete ->
-            modsList = delete
+        favoritesViewModel.modsFavoritesNew.observe(lifecycleOwner) { favoritesNew ->
+            modsList = favoritesNew
         }
 
-        return FMVHS(b.root)
+        return FavoriteModViewHolderNew(b.root)
 
     }
 
-    override fun onBindViewHolder(holderNew: FMVHS, positionNew: Int) {
+    override fun onBindViewHolder(holderNew: FavoriteModViewHolderNew, positionNew: Int) {
 
         val modsItemNew = modsList?.get(positionNew)
 
