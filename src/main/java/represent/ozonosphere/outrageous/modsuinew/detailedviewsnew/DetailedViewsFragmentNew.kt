@@ -19,6 +19,9 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import represent.ozonosphere.outrageous.R
 import represent.ozonosphere.outrageous.databinding.FagotDeBinding
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.IMAGES_PATH
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.IMPORT_PATH
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.MAIN_FOLDER_PATH
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 
@@ -44,7 +47,7 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
     }
 
     private fun setImageNew() {
-        val image: Uri = "file:///android_asset/o6M6Ul/${ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsSrcImageNew}".toUri()
+        val image: Uri = "$IMAGES_PATH${ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsSrcImageNew}".toUri()
         Picasso.get().load(image).into(binding.imgModsNewNew)
         binding.textNameModsNew.text = ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsNameNew
         binding.textDescriptionModsNew.text = ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsDescriptionNew
@@ -120,10 +123,10 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
             // older versions at the root of external storage.
             val mcPackageUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
-                "minecraft://?=import=${documentsDir.path}/oU4tsTr4ip/$modFileNameNew".toUri()
+                "$IMPORT_PATH${documentsDir.path}$MAIN_FOLDER_PATH$modFileNameNew".toUri()
             } else {
                 val storageDir = Environment.getExternalStorageDirectory()
-                "minecraft://?=import=${storageDir.path}/oU4tsTr4ip/$modFileNameNew".toUri()
+                "$IMPORT_PATH${storageDir.path}$MAIN_FOLDER_PATH$modFileNameNew".toUri()
             }
             importIntent.data = mcPackageUri
             startActivity(importIntent)

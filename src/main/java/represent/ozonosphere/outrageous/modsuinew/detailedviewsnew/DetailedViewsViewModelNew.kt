@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import represent.ozonosphere.outrageous.modsappnew.AppModsNew
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.MAIN_FOLDER_PATH
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseDaoNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.ModsDatabaseNew
@@ -44,19 +45,19 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             copyAsset(
                 fileName,
-                "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path}/oU4tsTr4ip/", activity
+                "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path}$MAIN_FOLDER_PATH", activity
             )
         } else {
             println("“Hell is empty and all the devils are here.” \n― William Shakespeare, The Tempest")
-            copyAsset(fileName, "${Environment.getExternalStorageDirectory().path}/oU4tsTr4ip/", activity)
+            copyAsset(fileName, "${Environment.getExternalStorageDirectory().path}$MAIN_FOLDER_PATH", activity)
         }
     }
     private fun clearModFolder() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                deleteChildren("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path}/oU4tsTr4ip/")
+                deleteChildren("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path}$MAIN_FOLDER_PATH")
             } else {
-                deleteChildren("${Environment.getExternalStorageDirectory().path}/oU4tsTr4ip/")
+                deleteChildren("${Environment.getExternalStorageDirectory().path}$MAIN_FOLDER_PATH")
             }
         } catch (e: NullPointerException) { }
         // Runs even when clearing failed, so the folder exists before copyAsset writes into it.

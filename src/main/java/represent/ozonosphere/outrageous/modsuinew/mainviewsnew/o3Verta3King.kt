@@ -14,6 +14,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import java.util.Random
 import represent.ozonosphere.outrageous.R
 import represent.ozonosphere.outrageous.databinding.ActvtNoviyKanalBinding
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.SPLASH_DISPLAY_LENGTH_VIEWS_NEW
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsuinew.mainviewsnew.mainsAdapternew.ModPagesAdapterNew
 import represent.ozonosphere.outrageous.modsuinew.splashviewsnew.SplashViewsFragmentNew
@@ -87,7 +88,7 @@ class o3Verta3King : AppCompatActivity(),
                 // The billing connection only lives for the splash delay; purchase updates after
                 // this point do not reach TOPAZ.
                 billingClient.endConnection()
-            }, 4000L + randomValue)
+            }, (SPLASH_DISPLAY_LENGTH_VIEWS_NEW + randomValue).toLong())
         }
 
         viewModel.functionAddAllModsToRoomDataBaseNew()

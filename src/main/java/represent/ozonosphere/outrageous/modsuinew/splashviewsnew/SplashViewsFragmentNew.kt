@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import represent.ozonosphere.outrageous.databinding.LyapkaPershaBinding
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.SPLASH_DISPLAY_LENGTH_VIEWS_NEW
 
 /**
  * The default gives the no-argument constructor that the fragment manager uses to restore it after
@@ -33,7 +34,7 @@ class SplashViewsFragmentNew(private val randomSplashTimesNew: Int = 0) : Fragme
         val animation = ProgressAnimation(
             context, bindingModNew.loadingPercent,bindingModNew.progressBarSplashsNew, bindingModNew.constraintLayoutSplash, 0F, 100f
         )
-        animation.duration = 4000L + randomSplashTimesNew
+        animation.duration = (SPLASH_DISPLAY_LENGTH_VIEWS_NEW + randomSplashTimesNew).toLong()
         bindingModNew.progressBarSplashsNew.animation = animation
     }
 }

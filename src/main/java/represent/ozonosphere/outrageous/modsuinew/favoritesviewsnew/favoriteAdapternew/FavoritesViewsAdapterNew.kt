@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso
 import represent.ozonosphere.outrageous.R
 import represent.ozonosphere.outrageous.databinding.ChelikFagitBinding
 import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.IMAGES_PATH
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 import represent.ozonosphere.outrageous.modsuinew.favoritesviewsnew.FavoritesViewsViewModelNew
@@ -96,7 +97,7 @@ class FavoritesViewsAdapterNew(
 
         val uriNew: Uri = Uri.parse(
 
-            "file:///android_asset/o6M6Ul/" + modsList?.get(positionNew)?.modsSrcImageNew
+            IMAGES_PATH + modsList?.get(positionNew)?.modsSrcImageNew
 
         )
 

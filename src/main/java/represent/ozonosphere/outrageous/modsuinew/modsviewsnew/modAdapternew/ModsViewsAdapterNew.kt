@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso
 import represent.ozonosphere.outrageous.R
 import represent.ozonosphere.outrageous.databinding.ChelikFagitBinding
 import represent.ozonosphere.outrageous.modsappnew.RepositoryModNew
+import represent.ozonosphere.outrageous.modsappnew.ModsConstNew.Companion.IMAGES_PATH
 import represent.ozonosphere.outrageous.modsappnew.modsutilsnew.ModsUtilsNew
 import represent.ozonosphere.outrageous.modsappnew.roomsdbnew.EntityForDataBaseNew
 import represent.ozonosphere.outrageous.modsuinew.modsviewsnew.ModsViewsViewModelNew
@@ -143,7 +144,7 @@ class ModsViewsAdapterNew(exampleListNew : List<EntityForDataBaseNew>?,
 
         // A null modsSrcImageNew is interpolated as the text "null" in the asset path.
         val uriNew = Uri.parse(
-            "file:///android_asset/o6M6Ul/" +
+            IMAGES_PATH +
                     "${listWithEntityForDataBaseNew?.get(position)?.modsSrcImageNew}"
         )
 
