@@ -105,7 +105,7 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
     }
 
     private fun downloadingModsNew() {
-        viewModel.createNwMan(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsSrcFileNew, activity)
+        viewModel.copyModToStorageNew(ModsUtilsNew.selectedModsForDetailedViewFragmentNew.value?.modsSrcFileNew, activity)
         binding.txtDownloadDetailedsNew.text = getString(R.string.downloadingNew)
         // After 3000 ms the label changes from downloading to install; pauseNew drops this
         // callback in onPause and onStop so it never runs on a stopped view.
@@ -132,11 +132,11 @@ class DetailedViewsFragmentNew : Fragment(), EasyPermissions.PermissionCallbacks
             startActivity(importIntent)
 
         } catch (e: ActivityNotFoundException) {
-            val intentReveal2 = Intent(
+            val storeIntentNew = Intent(
                 Intent.ACTION_VIEW,
                              "https://play.google.com/store/apps/details?id=com.mojang.minecraftpe".toUri()
             )
-            startActivity(intentReveal2)
+            startActivity(storeIntentNew)
         }
     }
 

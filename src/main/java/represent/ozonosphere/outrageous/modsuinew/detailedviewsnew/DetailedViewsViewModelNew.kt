@@ -40,7 +40,7 @@ class DetailedViewsViewModelNew(application: Application) : AndroidViewModel(app
      * Clears the folder first, so afterwards it holds at most the one copied asset. API 30 and up
      * uses the public Documents directory; older versions use the storage root.
      */
-    fun createNwMan(fileName: String?, activity: Activity?) {
+    fun copyModToStorageNew(fileName: String?, activity: Activity?) {
         clearModFolder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             copyAsset(
